@@ -257,7 +257,7 @@ public class EGFRCalculate
 	public double CalculateBSA()
 	{
 		double weightFactor = Math.pow(this.weight, 0.427);
-		// Height is converted back to centimetres, e.g. 170 cm and 70 kg give about 1.81 m².
+		// Height is converted back to centimetres, e.g. 170 cm and 70 kg give about 1.83 m².
 		double heightFactor = Math.pow(this.height*100, 0.718);
 		double result = 0.007449*heightFactor*weightFactor;
 		return result;
