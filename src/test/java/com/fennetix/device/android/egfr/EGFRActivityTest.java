@@ -3,6 +3,8 @@ package com.fennetix.device.android.egfr;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -20,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EGFRActivityTest
 {
+	private static final int[] SPINNERS = {R.id.spinnerGender, R.id.spinnerHeightUnit, R.id.spinnerWeightUnit, R.id.spinnerCreatininUnit};
 	private EGFRActivity activity;
 
 	@Before
@@ -39,7 +43,7 @@ public class EGFRActivityTest
 		field(R.id.editTextHeight).setText(height);
 		field(R.id.editTextWeight).setText(weight);
 		field(R.id.editTextCreatinin).setText(creatinin);
-		for (int id : new int[] {R.id.spinnerGender, R.id.spinnerHeightUnit, R.id.spinnerWeightUnit, R.id.spinnerCreatininUnit})
+		for (int id : SPINNERS)
 		{
 			((Spinner)activity.findViewById(id)).setSelection(unitPosition);
 		}
@@ -51,8 +55,12 @@ public class EGFRActivityTest
 	public void startShowsTheForm()
 	{
 		assertEquals("Age (years)", field(R.id.editTextAge).getHint().toString());
-		assertEquals("Female", ((Spinner)activity.findViewById(R.id.spinnerGender)).getItemAtPosition(1));
-		assertEquals("µmol/L", ((Spinner)activity.findViewById(R.id.spinnerCreatininUnit)).getItemAtPosition(1));
+		// Position 1 of each spinner is the choice that EGFRCalculate reads as 1.
+		String[] second = {"Female", "inch", "lb", "µmol/L"};
+		for (int i = 0; i < SPINNERS.length; i++)
+		{
+			assertEquals(second[i], ((Spinner)activity.findViewById(SPINNERS[i])).getItemAtPosition(1));
+		}
 		assertTrue(activity.findViewById(R.id.buttonReset).isShown());
 	}
 
@@ -88,6 +96,7 @@ public class EGFRActivityTest
 	public void resetClearsTheFieldsAndKeepsTheUnits()
 	{
 		calculate("50", "170", "70", "1.0", 1);
+		field(R.id.editTextWeight).requestFocus();
 		activity.findViewById(R.id.buttonReset).performClick();
 		for (int id : new int[] {R.id.editTextAge, R.id.editTextHeight, R.id.editTextWeight, R.id.editTextCreatinin})
 		{
@@ -100,7 +109,11 @@ public class EGFRActivityTest
 	@Test
 	public void aboutShowsWhatTheAppDoesAndItsVersion()
 	{
-		shadowOf(activity).clickMenuItem(R.id.itemMenuAbout);
+		Menu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		MenuItem item = menu.findItem(R.id.itemMenuAbout);
+		assertEquals("About", item.getTitle());
+		activity.onOptionsItemSelected(item);
 		ShadowAlertDialog about = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("About", about.getTitle());
 		assertEquals(activity.getString(R.string.alert_dialog_aboutus) + "\nVersion:1.0", about.getMessage().toString());
