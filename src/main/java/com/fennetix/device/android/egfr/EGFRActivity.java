@@ -29,7 +29,7 @@ public class EGFRActivity extends Activity
 	 * One shared calculator reused on every click; its inputs live in static fields, so any other
 	 * EGFRCalculate instance reads and overwrites the same values.
 	 */
-	EGFRCalculate r = new EGFRCalculate();
+	EGFRCalculate calculator = new EGFRCalculate();
 	private View.OnClickListener onCalculate = new View.OnClickListener()
 	{	
 		public void onClick(View v) 
@@ -45,24 +45,24 @@ public class EGFRActivity extends Activity
 			Spinner spinnerCreatininUnit 	= (Spinner)findViewById(R.id.spinnerCreatininUnit);
 			
 			// Calculate GFR
-			r.setAge(age.getText().toString());
+			calculator.setAge(age.getText().toString());
 			// Each unit is passed as the spinner position, so spinner order must match the indices
 			// EGFRCalculate tests: height 0 = cm and 1 = inch, weight 0 = kg and 1 = lb.
-			r.setHeight(height.getText().toString(), spinnerHeightUnit.getSelectedItemPosition());
-			r.setWeight(weight.getText().toString(), spinnerWeightUnit.getSelectedItemPosition());
+			calculator.setHeight(height.getText().toString(), spinnerHeightUnit.getSelectedItemPosition());
+			calculator.setWeight(weight.getText().toString(), spinnerWeightUnit.getSelectedItemPosition());
 			// Creatinine unit position 0 selects the divide-by-72 formula; any other position
 			// selects the 1.23/1.04 formula.
-			r.setCreatinin(creatinin.getText().toString(), spinnerCreatininUnit.getSelectedItemPosition());
+			calculator.setCreatinin(creatinin.getText().toString(), spinnerCreatininUnit.getSelectedItemPosition());
 			// Gender position 0 means male; every other position is treated as female.
-			r.setGender(spinnerGender.getSelectedItemPosition());
+			calculator.setGender(spinnerGender.getSelectedItemPosition());
 			
 			// Format Result
-			double bmi = Math.round(r.CalculateBMI()*100)/100.0;
-			double bsa = Math.round(r.CalculateBSA()*100)/100.0;
-			double gGFR = Math.round(r.CalculateGFR()*100)/100.0;
+			double bmi = Math.round(calculator.CalculateBMI()*100)/100.0;
+			double bsa = Math.round(calculator.CalculateBSA()*100)/100.0;
+			double gGFR = Math.round(calculator.CalculateGFR()*100)/100.0;
 			// CalculateGFRStandard already rounds to two decimals, so this second rounding changes
 			// nothing.
-			double gGFRStandard = Math.round(r.CalculateGFRStandard()*100)/100.0;
+			double gGFRStandard = Math.round(calculator.CalculateGFRStandard()*100)/100.0;
 			
 			String strResult = "BMI : "+String.valueOf(bmi);
 			strResult += "\nBSA : "+String.valueOf(bsa)+" m²;";
@@ -71,7 +71,7 @@ public class EGFRActivity extends Activity
 			
 			// The stage is an index from 0 to 4, so lblStageCKD must hold at least five labels in
 			// stage order.
-			int iStateCKD = r.getCKDStage();
+			int iStateCKD = calculator.getCKDStage();
 			String[] lblStatusCKD = getResources().getStringArray(R.array.lblStageCKD);
 			// Empty or non-numeric fields parse as 0. This can give Infinity or NaN results, and a
 			// NaN stage falls through to the last label.
