@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 public class EGFRActivity extends Activity 
 {
-    private static final int[] sMenuExampleResources = 
+    private static final int[] sMenuResources = 
     {
         R.menu.main
     };
@@ -155,7 +155,7 @@ public class EGFRActivity extends Activity
         mMenu = menu;
         MenuInflater inflater = getMenuInflater();
         // Only the first entry of the resource table is inflated.
-        inflater.inflate(sMenuExampleResources[0], menu);
+        inflater.inflate(sMenuResources[0], menu);
         return true;
     }
 
