@@ -59,23 +59,23 @@ public class EGFRActivity extends Activity
 			// Format Result
 			double bmi = Math.round(calculator.CalculateBMI()*100)/100.0;
 			double bsa = Math.round(calculator.CalculateBSA()*100)/100.0;
-			double gGFR = Math.round(calculator.CalculateGFR()*100)/100.0;
+			double gfr = Math.round(calculator.CalculateGFR()*100)/100.0;
 			// CalculateGFRStandard already rounds to two decimals, so this second rounding changes
 			// nothing.
-			double gGFRStandard = Math.round(calculator.CalculateGFRStandard()*100)/100.0;
+			double gfrStandard = Math.round(calculator.CalculateGFRStandard()*100)/100.0;
 			
 			String strResult = "BMI : "+String.valueOf(bmi);
 			strResult += "\nBSA : "+String.valueOf(bsa)+" m²;";
-			strResult += "\nGFR : "+String.valueOf(gGFR)+getResources().getString(R.string.unitGFR);
-			strResult += "\nGFR : "+String.valueOf(gGFRStandard)+getResources().getString(R.string.unitGFRs);
+			strResult += "\nGFR : "+String.valueOf(gfr)+getResources().getString(R.string.unitGFR);
+			strResult += "\nGFR : "+String.valueOf(gfrStandard)+getResources().getString(R.string.unitGFRs);
 			
 			// The stage is an index from 0 to 4, so lblStageCKD must hold at least five labels in
 			// stage order.
-			int iStateCKD = calculator.getCKDStage();
-			String[] lblStatusCKD = getResources().getStringArray(R.array.lblStageCKD);
+			int iStageCKD = calculator.getCKDStage();
+			String[] lblStageCKD = getResources().getStringArray(R.array.lblStageCKD);
 			// Empty or non-numeric fields parse as 0. This can give Infinity or NaN results, and a
 			// NaN stage falls through to the last label.
-			strResult += "\nCKD Status : "+lblStatusCKD[iStateCKD];
+			strResult += "\nCKD Status : "+lblStageCKD[iStageCKD];
 			
 			// Show Result Dialog
 			new AlertDialog.Builder(EGFRActivity.this)

@@ -277,14 +277,14 @@ public class EGFRCalculate
 	public int getCKDStage()
 	{
 		// Each call recomputes the GFR from the current static inputs.
-		double gFRs = CalculateGFRStandard();
+		double gfrStandard = CalculateGFRStandard();
 		int status = KIDNEY_FUNCTION_CKD1;
 		
 		// Ranges do not overlap. A value below 15, or NaN, lands in stage 5.
-		if(gFRs >= 90){status = KIDNEY_FUNCTION_CKD1;}
-        else if(gFRs >= 60 && gFRs < 90){status = KIDNEY_FUNCTION_CKD2;}
-        else if(gFRs >= 30 && gFRs < 60){status = KIDNEY_FUNCTION_CKD3;}
-        else if(gFRs >= 15 && gFRs < 30){status = KIDNEY_FUNCTION_CKD4;}
+		if(gfrStandard >= 90){status = KIDNEY_FUNCTION_CKD1;}
+        else if(gfrStandard >= 60 && gfrStandard < 90){status = KIDNEY_FUNCTION_CKD2;}
+        else if(gfrStandard >= 30 && gfrStandard < 60){status = KIDNEY_FUNCTION_CKD3;}
+        else if(gfrStandard >= 15 && gfrStandard < 30){status = KIDNEY_FUNCTION_CKD4;}
         else{status = KIDNEY_FUNCTION_CKD5;}
 					
 		return status;
