@@ -63,7 +63,7 @@ public class EGFRCalculate
 
     public void setGender(int gender) 
     {
-    	this.gender = gender;
+    	EGFRCalculate.gender = gender;
     }
     
     /**
@@ -197,16 +197,13 @@ public class EGFRCalculate
 	public double CalculateBMI()
 	{
 		// Expects kg and metres, e.g. 70 kg and 1.75 m give 22.86.
-		return this.weight/Math.pow(this.height, 2);
+		return weight/Math.pow(height, 2);
 	}
 	
 	// estimated GFR (eGFR) (mL/min)
 	public double CalculateGFR()
 	{
 		double y = 0.0;
-		double ageValue = EGFRCalculate.age;
-		double creatininValue = EGFRCalculate.creatinin;
-		double weightValue = EGFRCalculate.weight;
 		
 		// Both branches use (140 - age) times weight, so age 140 or more gives zero or a negative
 		// result. A creatinine value of 0 gives Infinity.
@@ -214,7 +211,7 @@ public class EGFRCalculate
 		{
 			case 0:
 			{
-				y = ((140.0-ageValue)*weightValue)/(72.0*creatininValue);
+				y = ((140.0-age)*weight)/(72.0*creatinin);
 				switch(gender)
 				{
 					case 0: // Male
@@ -233,7 +230,7 @@ public class EGFRCalculate
 			}
 			default:
 			{
-				y = ((140.0-ageValue)*weightValue)/creatininValue;
+				y = ((140.0-age)*weight)/creatinin;
 				switch(gender)
 				{
 					case 0: // Male
@@ -256,11 +253,10 @@ public class EGFRCalculate
 	// BSA (body surface area)
 	public double CalculateBSA()
 	{
-		double weightFactor = Math.pow(this.weight, 0.427);
+		double weightFactor = Math.pow(weight, 0.427);
 		// Height is converted back to centimetres, e.g. 170 cm and 70 kg give about 1.83 m².
-		double heightFactor = Math.pow(this.height*100, 0.718);
-		double result = 0.007449*heightFactor*weightFactor;
-		return result;
+		double heightFactor = Math.pow(height*100, 0.718);
+		return 0.007449*heightFactor*weightFactor;
 	}
 	
 	// eGFR standardized to body surface area
